@@ -16,14 +16,12 @@ import com.xinxiang.center.R;
  * A non-empty account is stored as the current uid with its login, and the screen finishes.
  */
 public class LoginActivity extends Activity {
-    EditText accountEt;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        accountEt = new EditText(this);
+        final EditText accountEt = new EditText(this);
         accountEt.setHint(R.string.login_account_hint);
         layout.addView(accountEt);
         Button loginBtn = new Button(this);
